@@ -1,0 +1,35 @@
+package dev.muon.questkilltask;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.class_1309;
+
+public final class DamageTracker {
+    // Per living entity, the players who took part in its fight.
+    private static final Map<UUID, Set<UUID>> CONTRIBUTORS = new ConcurrentHashMap<>();
+
+    public static void trackDamage(class_1309 victim, UUID player) {
+        CONTRIBUTORS.computeIfAbsent(victim.method_5667(), id -> ConcurrentHashMap.newKeySet()).add(player);
+    }
+
+    public static void trackDamageTaken(class_1309 attacker, UUID player) {
+        trackDamage(attacker, player);
+    }
+
+    public static void trackHealing(class_1309 target, UUID supporter) {
+        for (Set<UUID> fight : CONTRIBUTORS.values()) {
+            if (fight.contains(target.method_5667())) {
+                fight.add(supporter);
+            }
+        }
+    }
+
+    // Taken out, so that each death is credited once.
+    public static Set<UUID> takeContributors(class_1309 victim) {
+        Set<UUID> contributors = CONTRIBUTORS.remove(victim.method_5667());
+        return contributors == null ? Set.of() : contributors;
+    }
+}

@@ -1,0 +1,27 @@
+package dev.muon.questkilltask;
+
+import java.util.UUID;
+
+import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
+import dev.ftb.mods.ftbquests.quest.TeamData;
+import dev.ftb.mods.ftbquests.quest.task.KillTask;
+
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+import net.minecraft.class_3222;
+
+public final class QuestProcessor {
+    public static void onEntityDeath(class_1309 victim, class_1282 source) {
+        for (UUID id : DamageTracker.takeContributors(victim)) {
+            class_3222 player = victim.method_37908().method_18470(id);
+            if (player == null) {
+                continue;
+            }
+
+            TeamData data = ServerQuestFile.INSTANCE.getOrCreateTeamData(player);
+            for (KillTask task : ServerQuestFile.INSTANCE.collect(KillTask.class)) {
+                task.kill(data, victim);
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package dev.muon.questkilltask;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
+import dev.ftb.mods.ftbquests.quest.task.KillTask;
+
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.*;
+import net.minecraft.server.Main.Pet;
+import net.spell_engine.api.spell.event.SpellEvents;
+import net.spell_engine.api.spell.event.SpellEvents.HealEvent.Args;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class QuestKillTaskTest {
+    static final KillTask TASK = new KillTask(class_1309.class, 10);
+    final class_1937 level = new class_1937(false);
+    final class_3222 player = new class_3222(level), other = new class_3222(level), bystander = new class_3222(level);
+    final class_1309 mob = new class_1309(level, 20);
+
+    @BeforeAll
+    static void start() {
+        FabricLoader.getInstance().loadedMods.add("spell_engine");
+        new QuestKillTaskFabric().onInitialize();
+        ServerQuestFile.INSTANCE.tasks.add(TASK);
+    }
+
+    static void assertKills(long kills, class_3222... players) {
+        for (class_3222 player : players) {
+            assertEquals(kills, ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(TASK, 0L));
+        }
+    }
+
+    static void hit(class_1309 victim, class_1297 attacker) {
+        victim.method_5643(new class_1282(attacker, attacker), attacker == null ? 100 : 1);
+    }
+
+    @Test
+    void damageThroughPetsAndProjectilesIsCreditedOnce() {
+        class Arrow extends class_1297 implements class_8046 {
+            Arrow() {
+                super(level);
+            }
+
+            public class_1297 method_24921() { return other; }
+        }
+        hit(mob, new Pet(level, player));
+        mob.method_5643(new class_1282(null, new Arrow()), 1);
+        hit(mob, null);
+        hit(mob, bystander);
+        QuestKillTask.onEntityDeath(mob, null);
+        assertKills(1, player, other);
+        assertKills(0, bystander);
+    }
+
+    @Test
+    void beingHitByTheVictimCredits() {
+        hit(player, mob);
+        hit(mob, null);
+        assertKills(1, player);
+    }
+
+    @Test
+    void effectsCreditHarmAndSupportOfFighters() {
+        class_1309 undead = new class_1309(level, 20) {
+            public boolean method_5999() { return true; }
+        };
+        class_1293 instantHealth = new class_1293(class_1294.field_5915);
+        undead.method_37222(new class_1293(new class_6880<>(new class_1291(false))), player);
+        undead.method_37222(instantHealth, other);
+        undead.method_37222(instantHealth, null);
+        other.method_37222(instantHealth, bystander);
+        hit(undead, null);
+        assertKills(1, player, other, bystander);
+    }
+
+    @Test
+    void spellHealsOnFightersCreditTheCaster() {
+        hit(player, mob);
+        SpellEvents.HEAL.fire(new Args(other, player));
+        SpellEvents.HEAL.fire(new Args(bystander, bystander));
+        SpellEvents.HEAL.fire(new Args(null, player));
+        SpellEvents.HEAL.fire(new Args(bystander, null));
+        hit(mob, null);
+        assertKills(1, other);
+        assertKills(0, bystander);
+    }
+
+    @Test
+    void ownerChainsResolveThroughLookupsWithinTheDepthLimit() {
+        class_1297 minion = new class_1297(level);
+        PlayerAttribution.registerOwnerLookup(entity -> entity == minion ? player : null);
+        assertSame(player, PlayerAttribution.resolvePlayer(minion));
+        class_1309 pet = new Pet(level, new Pet(level, new Pet(level, new Pet(level, player))));
+        assertSame(player, PlayerAttribution.resolvePlayer(pet));
+        assertNull(PlayerAttribution.resolvePlayer(new Pet(level, pet)));
+    }
+
+    @Test
+    void clientSideRecordsNothing() {
+        class_1309 clientMob = new class_1309(new class_1937(true), 20);
+        hit(clientMob, player);
+        clientMob.method_37222(new class_1293(class_1294.field_5921), player);
+        assertTrue(DamageTracker.takeContributors(clientMob).isEmpty());
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for FTB Quests' ServerQuestFile: the server's tasks and each team's data.
+package dev.ftb.mods.ftbquests.quest;
+
+import java.util.*;
+
+import net.minecraft.class_1297;
+
+public class ServerQuestFile {
+    public static final ServerQuestFile INSTANCE = new ServerQuestFile();
+    public final List<Object> tasks = new ArrayList<>();
+    private final Map<UUID, TeamData> teams = new HashMap<>();
+
+    public TeamData getOrCreateTeamData(class_1297 player) {
+        return teams.computeIfAbsent(player.method_5667(), id -> new TeamData());
+    }
+
+    public <T> List<T> collect(Class<T> type) {
+        return tasks.stream().filter(type::isInstance).map(type::cast).toList();
+    }
+}
