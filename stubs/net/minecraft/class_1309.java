@@ -5,10 +5,7 @@ public class class_1309 extends class_1297 {
     protected boolean field_6272;
     private float health;
 
-    public class_1309(class_1937 level, float health) {
-        super(level);
-        this.health = health;
-    }
+    public class_1309(class_1937 level, float health) { super(level); this.health = health; }
 
     public boolean method_5643(class_1282 source, float amount) {
         if (method_29504()) {

@@ -7,10 +7,7 @@ public class class_1937 {
     final List<class_3222> players = new ArrayList<>();
     private final boolean clientSide;
 
-    public class_1937(boolean clientSide) {
-        this.clientSide = clientSide;
-    }
-
+    public class_1937(boolean clientSide) { this.clientSide = clientSide; }
     public boolean method_8608() { return clientSide; }
 
     public class_3222 method_18470(UUID uuid) {

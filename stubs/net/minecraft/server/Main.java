@@ -1,5 +1,4 @@
-// Example host: marks Spell Engine loaded, runs the mod's entrypoint, sets up a kill task, plays one
-// short fight and prints each player's kills.
+// Example host: runs the mod's entrypoint, plays one short fight and prints each player's kills.
 package net.minecraft.server;
 
 import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
@@ -34,11 +33,7 @@ public class Main {
     public static class Pet extends class_1309 implements class_6025 {
         private final class_1309 owner;
 
-        public Pet(class_1937 level, class_1309 owner) {
-            super(level, 20);
-            this.owner = owner;
-        }
-
+        public Pet(class_1937 level, class_1309 owner) { super(level, 20); this.owner = owner; }
         public class_1309 method_35057() { return owner; }
     }
 }

@@ -1,18 +1,14 @@
 // Stand-in for Fabric Loader's class loader and Mixin service: applies the mixins as classes load.
 package net.fabricmc.loader.launch;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.net.URL;
+import java.io.*;
 import java.util.*;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -20,39 +16,27 @@ public class MixinHost extends ClassLoader {
     private static IMixinTransformerFactory factory;
     private IMixinTransformer transformer;
 
-    public MixinHost(ClassLoader parent) {
-        super(parent);
-    }
+    public MixinHost(ClassLoader parent) { super(parent); }
 
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        if (name.matches("(java|jdk|sun|org\\.spongepowered|org\\.objectweb|net\\.fabricmc\\.loader\\.launch)\\..*")) {
-            return super.loadClass(name, resolve);
-        }
-        Class<?> loaded = findLoadedClass(name);
-        if (loaded != null) {
-            return loaded;
-        }
         try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
+            if (in == null || findLoadedClass(name) != null || name.matches("(java|jdk|sun|org\\.spongepowered|org\\.objectweb|net\\.fabricmc\\.loader\\.launch)\\..*")) {
                 return super.loadClass(name, resolve);
             }
             if (transformer == null) {
                 MixinBootstrap.init();
                 Mixins.addConfiguration("questkilltask.mixins.json");
-                Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-                gotoPhase.setAccessible(true);
-                gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
                 transformer = factory.createTransformer();
             }
             byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
             return defineClass(name, bytes, 0, bytes.length);
-        } catch (IOException | ReflectiveOperationException e) {
+        } catch (IOException e) {
             throw new ClassNotFoundException(name, e);
         }
     }
 
-    public static class Service extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+    public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
         record Key(String name) implements IPropertyKey {
@@ -65,9 +49,10 @@ public class MixinHost extends ClassLoader {
             super.offer(internal);
         }
 
+        public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
         public String getName() { return "MixinHost"; }
         public boolean isValid() { return true; }
-        public IClassProvider getClassProvider() { return this; }
+        public IClassProvider getClassProvider() { return null; }
         public IClassBytecodeProvider getBytecodeProvider() { return this; }
         public ITransformerProvider getTransformerProvider() { return null; }
         public IClassTracker getClassTracker() { return null; }
@@ -75,10 +60,6 @@ public class MixinHost extends ClassLoader {
         public Collection<String> getPlatformAgents() { return List.of(); }
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
         public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
-        public URL[] getClassPath() { return new URL[0]; }
-        public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-        public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, getSystemClassLoader()); }
-        public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
         public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
         public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 

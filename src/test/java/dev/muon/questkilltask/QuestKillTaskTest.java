@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
 import dev.ftb.mods.ftbquests.quest.task.KillTask;
+import java.util.Arrays;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
@@ -27,10 +28,9 @@ class QuestKillTaskTest {
         ServerQuestFile.INSTANCE.tasks.add(TASK);
     }
 
-    static void assertKills(long kills, class_3222... players) {
-        for (class_3222 player : players) {
-            assertEquals(kills, ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(TASK, 0L));
-        }
+    long[] kills() {
+        return Arrays.stream(new class_3222[] {player, other, bystander})
+            .mapToLong(player -> ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(TASK, 0L)).toArray();
     }
 
     static void hit(class_1309 victim, class_1297 attacker) {
@@ -40,10 +40,7 @@ class QuestKillTaskTest {
     @Test
     void damageThroughPetsAndProjectilesIsCreditedOnce() {
         class Arrow extends class_1297 implements class_8046 {
-            Arrow() {
-                super(level);
-            }
-
+            Arrow() { super(level); }
             public class_1297 method_24921() { return other; }
         }
         hit(mob, new Pet(level, player));
@@ -51,15 +48,18 @@ class QuestKillTaskTest {
         hit(mob, null);
         hit(mob, bystander);
         QuestKillTask.onEntityDeath(mob, null);
-        assertKills(1, player, other);
-        assertKills(0, bystander);
+        assertArrayEquals(new long[] {1, 1, 0}, kills());
     }
 
     @Test
-    void beingHitByTheVictimCredits() {
+    void beingHitAndSpellHealsOnTheHitCredit() {
         hit(player, mob);
+        SpellEvents.HEAL.fire(new Args(other, player));
+        SpellEvents.HEAL.fire(new Args(bystander, bystander));
+        SpellEvents.HEAL.fire(new Args(null, player));
+        SpellEvents.HEAL.fire(new Args(bystander, null));
         hit(mob, null);
-        assertKills(1, player);
+        assertArrayEquals(new long[] {1, 1, 0}, kills());
     }
 
     @Test
@@ -73,19 +73,7 @@ class QuestKillTaskTest {
         undead.method_37222(instantHealth, null);
         other.method_37222(instantHealth, bystander);
         hit(undead, null);
-        assertKills(1, player, other, bystander);
-    }
-
-    @Test
-    void spellHealsOnFightersCreditTheCaster() {
-        hit(player, mob);
-        SpellEvents.HEAL.fire(new Args(other, player));
-        SpellEvents.HEAL.fire(new Args(bystander, bystander));
-        SpellEvents.HEAL.fire(new Args(null, player));
-        SpellEvents.HEAL.fire(new Args(bystander, null));
-        hit(mob, null);
-        assertKills(1, other);
-        assertKills(0, bystander);
+        assertArrayEquals(new long[] {1, 1, 1}, kills());
     }
 
     @Test

@@ -9,10 +9,7 @@ public class KillTask {
     private final Class<?> entity;
     private final long count;
 
-    public KillTask(Class<?> entity, long count) {
-        this.entity = entity;
-        this.count = count;
-    }
+    public KillTask(Class<?> entity, long count) { this.entity = entity; this.count = count; }
 
     public void kill(TeamData data, class_1309 victim) {
         if (entity.isInstance(victim) && data.getOrDefault(this, 0L) < count) {
