@@ -3,14 +3,7 @@ package net.minecraft;
 
 import java.util.*;
 
-public class class_1937 {
-    final List<class_3222> players = new ArrayList<>();
-    private final boolean clientSide;
-
-    public class_1937(boolean clientSide) { this.clientSide = clientSide; }
-    public boolean method_8608() { return clientSide; }
-
-    public class_3222 method_18470(UUID uuid) {
-        return players.stream().filter(player -> player.method_5667().equals(uuid)).findFirst().orElse(null);
-    }
+public record class_1937(boolean method_8608, Map<UUID, class_3222> players) {
+    public class_1937(boolean clientSide) { this(clientSide, new HashMap<>()); }
+    public class_3222 method_18470(UUID uuid) { return players.get(uuid); }
 }

@@ -4,6 +4,6 @@ package net.minecraft;
 public class class_3222 extends class_1309 {
     public class_3222(class_1937 level) {
         super(level, 20);
-        level.players.add(this);
+        level.players().put(method_5667(), this);
     }
 }

@@ -1,6 +1,7 @@
 package dev.muon.questkilltask;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -8,7 +9,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.class_1309;
 
 public final class DamageTracker {
-    // Per living entity, the players who took part in its fight.
     private static final Map<UUID, Set<UUID>> CONTRIBUTORS = new ConcurrentHashMap<>();
 
     public static void trackDamage(class_1309 victim, UUID player) {
@@ -29,7 +29,6 @@ public final class DamageTracker {
 
     // Taken out, so that each death is credited once.
     public static Set<UUID> takeContributors(class_1309 victim) {
-        Set<UUID> contributors = CONTRIBUTORS.remove(victim.method_5667());
-        return contributors == null ? Set.of() : contributors;
+        return Objects.requireNonNullElse(CONTRIBUTORS.remove(victim.method_5667()), Set.of());
     }
 }

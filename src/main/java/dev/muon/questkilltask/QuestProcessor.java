@@ -14,13 +14,11 @@ public final class QuestProcessor {
     public static void onEntityDeath(class_1309 victim, class_1282 source) {
         for (UUID id : DamageTracker.takeContributors(victim)) {
             class_3222 player = victim.method_37908().method_18470(id);
-            if (player == null) {
-                continue;
-            }
-
-            TeamData data = ServerQuestFile.INSTANCE.getOrCreateTeamData(player);
-            for (KillTask task : ServerQuestFile.INSTANCE.collect(KillTask.class)) {
-                task.kill(data, victim);
+            if (player != null) {
+                TeamData data = ServerQuestFile.INSTANCE.getOrCreateTeamData(player);
+                for (KillTask task : ServerQuestFile.INSTANCE.collect(KillTask.class)) {
+                    task.kill(data, victim);
+                }
             }
         }
     }

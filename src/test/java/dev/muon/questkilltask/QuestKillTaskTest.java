@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
 import dev.ftb.mods.ftbquests.quest.task.KillTask;
-import java.util.Arrays;
+import java.util.stream.Stream;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
@@ -12,7 +12,6 @@ import net.minecraft.server.Main.Pet;
 import net.spell_engine.api.spell.event.SpellEvents;
 import net.spell_engine.api.spell.event.SpellEvents.HealEvent.Args;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class QuestKillTaskTest {
@@ -21,16 +20,14 @@ class QuestKillTaskTest {
     final class_3222 player = new class_3222(level), other = new class_3222(level), bystander = new class_3222(level);
     final class_1309 mob = new class_1309(level, 20);
 
-    @BeforeAll
-    static void start() {
+    static {
         FabricLoader.getInstance().loadedMods.add("spell_engine");
         new QuestKillTaskFabric().onInitialize();
         ServerQuestFile.INSTANCE.tasks.add(TASK);
     }
 
     long[] kills() {
-        return Arrays.stream(new class_3222[] {player, other, bystander})
-            .mapToLong(player -> ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(TASK, 0L)).toArray();
+        return Stream.of(player, other, bystander).mapToLong(player -> ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(TASK, 0L)).toArray();
     }
 
     static void hit(class_1309 victim, class_1297 attacker) {
@@ -64,9 +61,7 @@ class QuestKillTaskTest {
 
     @Test
     void effectsCreditHarmAndSupportOfFighters() {
-        class_1309 undead = new class_1309(level, 20) {
-            public boolean method_5999() { return true; }
-        };
+        class_1309 undead = new class_1309(level, 20) { public boolean method_5999() { return true; } };
         class_1293 instantHealth = new class_1293(class_1294.field_5915);
         undead.method_37222(new class_1293(new class_6880<>(new class_1291(false))), player);
         undead.method_37222(instantHealth, other);

@@ -5,12 +5,7 @@ import dev.ftb.mods.ftbquests.quest.TeamData;
 
 import net.minecraft.class_1309;
 
-public class KillTask {
-    private final Class<?> entity;
-    private final long count;
-
-    public KillTask(Class<?> entity, long count) { this.entity = entity; this.count = count; }
-
+public record KillTask(Class<?> entity, long count) {
     public void kill(TeamData data, class_1309 victim) {
         if (entity.isInstance(victim) && data.getOrDefault(this, 0L) < count) {
             data.merge(this, 1L, Long::sum);
