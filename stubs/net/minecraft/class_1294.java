@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MobEffects: instant health and instant damage.
+// Stand-in for Minecraft's MobEffects.
 package net.minecraft;
 
-public class class_1294 {
-    public static final class_6880<class_1291> field_5915 = new class_6880<>(new class_1291(true));
-    public static final class_6880<class_1291> field_5921 = new class_6880<>(new class_1291(false));
+public interface class_1294 {
+    class_6880<class_1291> field_5915 = new class_6880<>(new class_1291(true));
+    class_6880<class_1291> field_5921 = new class_6880<>(new class_1291(false));
 }

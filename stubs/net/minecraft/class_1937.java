@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its side and its players.
+// Stand-in for Minecraft's Level.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: joins its level's players.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft;
 
 public class class_3222 extends class_1309 {

@@ -11,11 +11,7 @@ import net.spell_engine.api.spell.event.SpellEvents;
 
 public class Main {
     public static void main(String[] args) {
-        FabricLoader.getInstance().loadedMods.add("spell_engine");
-        new QuestKillTaskFabric().onInitialize();
-        KillTask task = new KillTask(class_1309.class, 10);
-        ServerQuestFile.INSTANCE.tasks.add(task);
-
+        KillTask task = start();
         class_1937 level = new class_1937(false);
         class_3222 owner = new class_3222(level), tank = new class_3222(level), healer = new class_3222(level);
         class_3222 bystander = new class_3222(level);
@@ -24,10 +20,22 @@ public class Main {
         tank.method_5643(new class_1282(zombie, zombie), 3);
         SpellEvents.HEAL.fire(new SpellEvents.HealEvent.Args(healer, tank));
         zombie.method_5643(new class_1282(owner, owner), 16);
-
         for (class_3222 player : new class_3222[] {owner, tank, healer, bystander}) {
-            System.out.println(ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(task, 0L));
+            System.out.println(kills(task, player));
         }
+    }
+
+    // The host's part: marks Spell Engine loaded, runs the mod's entrypoint and sets up a kill task.
+    public static KillTask start() {
+        FabricLoader.getInstance().loadedMods.add("spell_engine");
+        new QuestKillTaskFabric().onInitialize();
+        KillTask task = new KillTask(class_1309.class, 10);
+        ServerQuestFile.INSTANCE.tasks.add(task);
+        return task;
+    }
+
+    public static long kills(KillTask task, class_3222 player) {
+        return ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(task, 0L);
     }
 
     public static class Pet extends class_1309 implements class_6025 {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the mods that the host marks loaded.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import java.util.*;

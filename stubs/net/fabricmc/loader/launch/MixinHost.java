@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's class loader and Mixin service: applies the mixins as classes load.
+// Stand-in for Fabric Loader's class loader and Mixin service.
 package net.fabricmc.loader.launch;
 
 import java.io.*;

@@ -20,11 +20,7 @@ public final class DamageTracker {
     }
 
     public static void trackHealing(class_1309 target, UUID supporter) {
-        for (Set<UUID> fight : CONTRIBUTORS.values()) {
-            if (fight.contains(target.method_5667())) {
-                fight.add(supporter);
-            }
-        }
+        CONTRIBUTORS.values().stream().filter(fight -> fight.contains(target.method_5667())).forEach(fight -> fight.add(supporter));
     }
 
     // Taken out, so that each death is credited once.

@@ -1,33 +1,26 @@
 package dev.muon.questkilltask;
 
+import static net.spell_engine.api.spell.event.SpellEvents.HEAL;
 import static org.junit.jupiter.api.Assertions.*;
 
-import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
 import dev.ftb.mods.ftbquests.quest.task.KillTask;
 import java.util.stream.Stream;
 
-import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
+import net.minecraft.server.Main;
 import net.minecraft.server.Main.Pet;
-import net.spell_engine.api.spell.event.SpellEvents;
 import net.spell_engine.api.spell.event.SpellEvents.HealEvent.Args;
 
 import org.junit.jupiter.api.Test;
 
 class QuestKillTaskTest {
-    static final KillTask TASK = new KillTask(class_1309.class, 10);
+    static final KillTask TASK = Main.start();
     final class_1937 level = new class_1937(false);
     final class_3222 player = new class_3222(level), other = new class_3222(level), bystander = new class_3222(level);
     final class_1309 mob = new class_1309(level, 20);
 
-    static {
-        FabricLoader.getInstance().loadedMods.add("spell_engine");
-        new QuestKillTaskFabric().onInitialize();
-        ServerQuestFile.INSTANCE.tasks.add(TASK);
-    }
-
     long[] kills() {
-        return Stream.of(player, other, bystander).mapToLong(player -> ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(TASK, 0L)).toArray();
+        return Stream.of(player, other, bystander).mapToLong(player -> Main.kills(TASK, player)).toArray();
     }
 
     static void hit(class_1309 victim, class_1297 attacker) {
@@ -51,10 +44,9 @@ class QuestKillTaskTest {
     @Test
     void beingHitAndSpellHealsOnTheHitCredit() {
         hit(player, mob);
-        SpellEvents.HEAL.fire(new Args(other, player));
-        SpellEvents.HEAL.fire(new Args(bystander, bystander));
-        SpellEvents.HEAL.fire(new Args(null, player));
-        SpellEvents.HEAL.fire(new Args(bystander, null));
+        HEAL.fire(new Args(other, player));
+        HEAL.fire(new Args(bystander, bystander));
+        HEAL.fire(new Args(null, player));
         hit(mob, null);
         assertArrayEquals(new long[] {1, 1, 0}, kills());
     }

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' ServerQuestFile: the server's tasks and each team's data.
+// Stand-in for FTB Quests' ServerQuestFile.
 package dev.ftb.mods.ftbquests.quest;
 
 import java.util.*;

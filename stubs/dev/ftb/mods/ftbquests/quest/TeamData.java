@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' TeamData: a team's progress on each task.
+// Stand-in for FTB Quests' TeamData.
 package dev.ftb.mods.ftbquests.quest;
 
 import java.util.HashMap;

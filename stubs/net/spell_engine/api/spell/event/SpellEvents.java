@@ -1,4 +1,4 @@
-// Stand-in for Spell Engine's SpellEvents: the HEAL event, which the host fires.
+// Stand-in for Spell Engine's SpellEvents.
 package net.spell_engine.api.spell.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for FTB Quests' KillTask: counts kills of one kind of entity up to a count.
+// Stand-in for FTB Quests' KillTask.
 package dev.ftb.mods.ftbquests.quest.task;
 
 import dev.ftb.mods.ftbquests.quest.TeamData;
