@@ -1,4 +1,5 @@
-// Example host: runs the mod's entrypoint, plays one short fight and prints each player's kills.
+// Example host: marks Spell Engine loaded, runs the mod's entrypoint, sets up a kill task, plays one
+// short fight and prints each player's kills.
 package net.minecraft.server;
 
 import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
@@ -25,7 +26,6 @@ public class Main {
         }
     }
 
-    // The host's part: marks Spell Engine loaded, runs the mod's entrypoint and sets up a kill task.
     public static KillTask start() {
         FabricLoader.getInstance().loadedMods.add("spell_engine");
         new QuestKillTaskFabric().onInitialize();

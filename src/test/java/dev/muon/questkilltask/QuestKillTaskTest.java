@@ -3,8 +3,9 @@ package dev.muon.questkilltask;
 import static net.spell_engine.api.spell.event.SpellEvents.HEAL;
 import static org.junit.jupiter.api.Assertions.*;
 
-import dev.ftb.mods.ftbquests.quest.task.KillTask;
 import java.util.stream.Stream;
+
+import dev.ftb.mods.ftbquests.quest.task.KillTask;
 
 import net.minecraft.*;
 import net.minecraft.server.Main;
