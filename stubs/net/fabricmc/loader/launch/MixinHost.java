@@ -39,9 +39,6 @@ public class MixinHost extends ClassLoader {
     public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
         private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
-        record Key(String name) implements IPropertyKey {
-        }
-
         public void offer(IMixinInternal internal) {
             if (internal instanceof IMixinTransformerFactory offered) {
                 factory = offered;
@@ -69,7 +66,8 @@ public class MixinHost extends ClassLoader {
             return node;
         }
 
-        public IPropertyKey resolveKey(String name) { return new Key(name); }
+        // Mixin resolves each key once and keeps it.
+        public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
         public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
         public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
         public <T> T getProperty(IPropertyKey key, T fallback) { return (T) properties.getOrDefault(key, fallback); }

@@ -16,9 +16,7 @@ public final class QuestProcessor {
             class_3222 player = victim.method_37908().method_18470(id);
             if (player != null) {
                 TeamData data = ServerQuestFile.INSTANCE.getOrCreateTeamData(player);
-                for (KillTask task : ServerQuestFile.INSTANCE.collect(KillTask.class)) {
-                    task.kill(data, victim);
-                }
+                ServerQuestFile.INSTANCE.collect(KillTask.class).forEach(task -> task.kill(data, victim));
             }
         }
     }
