@@ -2,6 +2,8 @@
 // short fight and prints each player's kills.
 package net.minecraft.server;
 
+import java.util.Arrays;
+
 import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
 import dev.ftb.mods.ftbquests.quest.task.KillTask;
 import dev.muon.questkilltask.QuestKillTaskFabric;
@@ -21,9 +23,7 @@ public class Main {
         tank.method_5643(new class_1282(zombie, zombie), 3);
         SpellEvents.HEAL.fire(new SpellEvents.HealEvent.Args(healer, tank));
         zombie.method_5643(new class_1282(owner, owner), 16);
-        for (class_3222 player : new class_3222[] {owner, tank, healer, bystander}) {
-            System.out.println(kills(task, player));
-        }
+        System.out.println(Arrays.toString(kills(task, owner, tank, healer, bystander)));
     }
 
     public static KillTask start() {
@@ -34,8 +34,8 @@ public class Main {
         return task;
     }
 
-    public static long kills(KillTask task, class_3222 player) {
-        return ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(task, 0L);
+    public static long[] kills(KillTask task, class_3222... players) {
+        return Arrays.stream(players).mapToLong(player -> ServerQuestFile.INSTANCE.getOrCreateTeamData(player).getOrDefault(task, 0L)).toArray();
     }
 
     public static class Pet extends class_1309 implements class_6025 {

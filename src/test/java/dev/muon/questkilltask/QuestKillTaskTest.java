@@ -3,8 +3,6 @@ package dev.muon.questkilltask;
 import static net.spell_engine.api.spell.event.SpellEvents.HEAL;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.stream.Stream;
-
 import dev.ftb.mods.ftbquests.quest.task.KillTask;
 
 import net.minecraft.*;
@@ -19,10 +17,6 @@ class QuestKillTaskTest {
     final class_1937 level = new class_1937(false);
     final class_3222 player = new class_3222(level), other = new class_3222(level), bystander = new class_3222(level);
     final class_1309 mob = new class_1309(level, 20);
-
-    long[] kills() {
-        return Stream.of(player, other, bystander).mapToLong(player -> Main.kills(TASK, player)).toArray();
-    }
 
     static void hit(class_1309 victim, class_1297 attacker) {
         victim.method_5643(new class_1282(attacker, attacker), attacker == null ? 100 : 1);
@@ -39,7 +33,7 @@ class QuestKillTaskTest {
         hit(mob, null);
         hit(mob, bystander);
         QuestKillTask.onEntityDeath(mob, null);
-        assertArrayEquals(new long[] {1, 1, 0}, kills());
+        assertArrayEquals(new long[] {1, 1, 0}, Main.kills(TASK, player, other, bystander));
     }
 
     @Test
@@ -49,7 +43,7 @@ class QuestKillTaskTest {
         HEAL.fire(new Args(bystander, bystander));
         HEAL.fire(new Args(null, player));
         hit(mob, null);
-        assertArrayEquals(new long[] {1, 1, 0}, kills());
+        assertArrayEquals(new long[] {1, 1, 0}, Main.kills(TASK, player, other, bystander));
     }
 
     @Test
@@ -61,7 +55,7 @@ class QuestKillTaskTest {
         undead.method_37222(instantHealth, null);
         other.method_37222(instantHealth, bystander);
         hit(undead, null);
-        assertArrayEquals(new long[] {1, 1, 1}, kills());
+        assertArrayEquals(new long[] {1, 1, 1}, Main.kills(TASK, player, other, bystander));
     }
 
     @Test
