@@ -19,9 +19,7 @@ public class class_1309 extends class_1297 {
     }
 
     public void method_6078(class_1282 source) {
-        if (!field_6272) {
-            field_6272 = true;
-        }
+        field_6272 = true;
     }
 
     public boolean method_29504() { return field_6272 || health <= 0; }

@@ -1,5 +1,4 @@
-// Example host: marks Spell Engine loaded, runs the mod's entrypoint, sets up a kill task, plays one
-// short fight and prints each player's kills.
+// Example host: starts the mod, plays one short fight and prints each player's kills.
 package net.minecraft.server;
 
 import java.util.Arrays;
@@ -16,8 +15,7 @@ public class Main {
     public static void main(String[] args) {
         KillTask task = start();
         class_1937 level = new class_1937(false);
-        class_3222 owner = new class_3222(level), tank = new class_3222(level), healer = new class_3222(level);
-        class_3222 bystander = new class_3222(level);
+        class_3222 owner = new class_3222(level), tank = new class_3222(level), healer = new class_3222(level), bystander = new class_3222(level);
         class_1309 pet = new Pet(level, owner), zombie = new class_1309(level, 20);
         zombie.method_5643(new class_1282(pet, pet), 4);
         tank.method_5643(new class_1282(zombie, zombie), 3);

@@ -18,7 +18,6 @@ public class MixinHost extends ClassLoader {
 
     public MixinHost(ClassLoader parent) { super(parent); }
 
-    @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null || findLoadedClass(name) != null || name.matches("(java|jdk|sun|org\\.spongepowered|org\\.objectweb|net\\.fabricmc\\.loader\\.launch)\\..*")) {

@@ -23,7 +23,6 @@ public final class DamageTracker {
         CONTRIBUTORS.values().stream().filter(fight -> fight.contains(target.method_5667())).forEach(fight -> fight.add(supporter));
     }
 
-    // Taken out, so that each death is credited once.
     public static Set<UUID> takeContributors(class_1309 victim) {
         return Objects.requireNonNullElse(CONTRIBUTORS.remove(victim.method_5667()), Set.of());
     }

@@ -6,7 +6,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 
 public class QuestKillTaskFabric implements ModInitializer {
-    @Override
     public void onInitialize() {
         QuestKillTask.setDeathListener(QuestProcessor::onEntityDeath);
         if (FabricLoader.getInstance().isModLoaded("spell_engine")) {

@@ -3,7 +3,6 @@ package dev.muon.questkilltask;
 import java.util.UUID;
 
 import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
-import dev.ftb.mods.ftbquests.quest.TeamData;
 import dev.ftb.mods.ftbquests.quest.task.KillTask;
 
 import net.minecraft.class_1282;
@@ -15,7 +14,7 @@ public final class QuestProcessor {
         for (UUID id : DamageTracker.takeContributors(victim)) {
             class_3222 player = victim.method_37908().method_18470(id);
             if (player != null) {
-                TeamData data = ServerQuestFile.INSTANCE.getOrCreateTeamData(player);
+                var data = ServerQuestFile.INSTANCE.getOrCreateTeamData(player);
                 ServerQuestFile.INSTANCE.collect(KillTask.class).forEach(task -> task.kill(data, victim));
             }
         }

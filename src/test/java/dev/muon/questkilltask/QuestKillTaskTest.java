@@ -23,12 +23,12 @@ class QuestKillTaskTest {
     }
 
     @Test
-    void damageThroughPetsAndProjectilesIsCreditedOnce() {
+    void damageThroughOwnerChainsAndProjectilesIsCreditedOnce() {
         class Arrow extends class_1297 implements class_8046 {
             Arrow() { super(level); }
             public class_1297 method_24921() { return other; }
         }
-        hit(mob, new Pet(level, player));
+        hit(mob, new Pet(level, new Pet(level, new Pet(level, new Pet(level, player)))));
         mob.method_5643(new class_1282(null, new Arrow()), 1);
         hit(mob, null);
         hit(mob, bystander);
@@ -59,13 +59,10 @@ class QuestKillTaskTest {
     }
 
     @Test
-    void ownerChainsResolveThroughLookupsWithinTheDepthLimit() {
-        class_1297 minion = new class_1297(level);
-        PlayerAttribution.registerOwnerLookup(entity -> entity == minion ? player : null);
-        assertSame(player, PlayerAttribution.resolvePlayer(minion));
-        class_1309 pet = new Pet(level, new Pet(level, new Pet(level, new Pet(level, player))));
-        assertSame(player, PlayerAttribution.resolvePlayer(pet));
-        assertNull(PlayerAttribution.resolvePlayer(new Pet(level, pet)));
+    void ownerLookupsTakePartAndTooLongChainsResolveToNoPlayer() {
+        PlayerAttribution.registerOwnerLookup(entity -> entity == mob ? player : null);
+        assertSame(player, PlayerAttribution.resolvePlayer(mob));
+        assertNull(PlayerAttribution.resolvePlayer(new Pet(level, new Pet(level, new Pet(level, new Pet(level, new Pet(level, player)))))));
     }
 
     @Test
