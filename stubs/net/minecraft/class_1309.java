@@ -18,10 +18,7 @@ public class class_1309 extends class_1297 {
         return true;
     }
 
-    public void method_6078(class_1282 source) {
-        field_6272 = true;
-    }
-
+    public void method_6078(class_1282 source) { field_6272 = true; }
     public boolean method_29504() { return field_6272 || health <= 0; }
     public boolean method_37222(class_1293 effect, class_1297 source) { return true; }
     public boolean method_5999() { return false; }

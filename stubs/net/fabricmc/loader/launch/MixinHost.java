@@ -19,8 +19,8 @@ public class MixinHost extends ClassLoader {
     public MixinHost(ClassLoader parent) { super(parent); }
 
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null || findLoadedClass(name) != null || name.matches("(java|jdk|sun|org\\.spongepowered|org\\.objectweb|net\\.fabricmc\\.loader\\.launch)\\..*")) {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null || findLoadedClass(name) != null || name.matches("(java|jdk|sun|org\\.(spongepowered|objectweb)|net\\.fabricmc\\.loader\\.launch)\\..*")) {
                 return super.loadClass(name, resolve);
             }
             if (transformer == null) {
