@@ -29,7 +29,7 @@ public class QuestKillTaskNeoforge {
         QuestKillTask.setDeathListener(QuestProcessor::onEntityDeath);
         // LOWEST priority runs this after every higher-priority listener of the same death event.
         NeoForge.EVENT_BUS.addListener(
-            net.neoforged.bus.api.EventPriority.LOWEST,
+            EventPriority.LOWEST,
             QuestKillTaskNeoforge::creditContributorsOnLivingDeath);
         if (ModList.get().isLoaded("irons_spellbooks")) {
             QuestKillTask.LOG.info("Registering Iron's Spells 'n Spellbooks event handler.");
@@ -41,10 +41,10 @@ public class QuestKillTaskNeoforge {
         LivingEntity victim = event.getEntity();
         // Only handle server-side deaths of entities that are still present and not already marked dead.
         if (victim.level().isClientSide() || victim.isRemoved()) return;
-        if (((dev.muon.questkilltask.mixin.LivingEntityAccessor) victim).questKillTask$isDead()) return;
+        if (((LivingEntityAccessor) victim).questKillTask$isDead()) return;
 
         // Only deaths passing all three checks reach the core, along with the damage source.
-        dev.muon.questkilltask.QuestKillTask.onEntityDeath(victim, event.getSource());
+        QuestKillTask.onEntityDeath(victim, event.getSource());
     }
 
 }
