@@ -19,8 +19,9 @@ public class MixinHost extends ClassLoader {
     public MixinHost(ClassLoader parent) { super(parent); }
 
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null || findLoadedClass(name) != null || name.matches("(java|jdk|sun|org\\.(spongepowered|objectweb)|net\\.fabricmc\\.loader\\.launch)\\..*")) {
+        boolean parentFirst = findLoadedClass(name) != null || name.matches("(java|jdk|sun|org\\.(spongepowered|objectweb)|net\\.fabricmc\\.loader\\.launch)\\..*");
+        try (InputStream in = parentFirst ? null : getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) {
                 return super.loadClass(name, resolve);
             }
             if (transformer == null) {
