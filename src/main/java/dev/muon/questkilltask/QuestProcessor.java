@@ -11,11 +11,12 @@ import net.minecraft.class_3222;
 
 public final class QuestProcessor {
     public static void onEntityDeath(class_1309 victim, class_1282 source) {
+        var tasks = ServerQuestFile.INSTANCE.collect(KillTask.class);
         for (UUID id : DamageTracker.takeContributors(victim)) {
             class_3222 player = victim.method_37908().method_18470(id);
             if (player != null) {
                 var data = ServerQuestFile.INSTANCE.getOrCreateTeamData(player);
-                ServerQuestFile.INSTANCE.collect(KillTask.class).forEach(task -> task.kill(data, victim));
+                tasks.forEach(task -> task.kill(data, victim));
             }
         }
     }
